@@ -94,6 +94,7 @@ public class ManageCustomerBean implements ManageCustomer {
     }
 
     public void setSelectForUpdate(Long id) {
+        selectForUpdate = id;
         // find returns null for an unknown id, which leaves customer null.
         if (id != null) 
             customer = em.find(Customer.class, id);

@@ -1,0 +1,6 @@
+// Stand-in for JBoss Seam's ScopeType.
+package org.jboss.seam;
+
+public enum ScopeType {
+    UNSPECIFIED, PAGE, CONVERSATION
+}

@@ -1,0 +1,4 @@
+// Stand-in for JBoss Seam's @Destroy.
+package org.jboss.seam.annotations;
+
+public @interface Destroy {}

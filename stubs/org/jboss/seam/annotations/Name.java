@@ -1,0 +1,6 @@
+// Stand-in for JBoss Seam's @Name.
+package org.jboss.seam.annotations;
+
+public @interface Name {
+    String value();
+}
