@@ -50,7 +50,7 @@ public class CustomerListBean implements CustomerList {
     @Factory @Observer ("getCustomers")
     public void getCustomers() {
         customers = null;
-        customers = (List<Customer>) em.createQuery("from Customer order by id").getResultList();
+        customers = em.createQuery("from Customer order by id").getResultList();
     }
 
     public Map<Customer,Boolean> getCustomerSelections() {
